@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.pririlin.GeneralKnowledge.R;
+import com.pririlin.generalKnowledge.activity.CategorySelectionActivity;
+
+public class ConsentUpdateListener implements ConsentInfoUpdateListener {
+
+	public final CategorySelectionActivity activity;
+
+	public ConsentUpdateListener(CategorySelectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void b(ConsentStatus consentStatus) {
+		final ConsentInformation consentInformation = ConsentInformation
+				.c(activity.getBaseContext());
+		// Users outside the EEA, or whose location is unknown, skip the switch and get the options
+		// value saved as true.
+		if (consentInformation.f().isRequestLocationInEeaOrUnknown) {
+			CategorySelectionActivity
+					.savePreference(activity.getApplicationContext().getResources()
+							.getString(R.string.userEUShowOptions), true,
+							activity.getApplicationContext());
+			// Dispatch on the position of the status in ConsentStatus
+			switch (consentStatus.ordinal()) {
+			// Relies on enum declaration order; reordering ConsentStatus changes which branch
+			// runs.
+			case 0:
+				activity.requestConsent();
+				return;
+			case 1:
+				CategorySelectionActivity
+						.savePreference(activity.getApplicationContext()
+								.getResources()
+								.getString(
+										R.string.userEUShowOptionsValue),
+								false, activity.getApplicationContext());
+				return;
+			// Falls through to the shared save below, storing true like the non-EU path.
+			case 2:
+				break;
+			// Any other ordinal returns without saving the options value.
+			default:
+				return;
+			}
+		} else {
+
+			Log.d(activity.getString(R.string.app_name),
+					"Not in EU, displaying normal ads");
+		}
+		CategorySelectionActivity
+				.savePreference(activity.getApplicationContext()
+						.getResources()
+						.getString(
+								R.string.userEUShowOptionsValue),
+						true, activity.getApplicationContext());
+	}
+
+	@Override
+	public void a(String errorDescription) {
+
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.rate;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class LaterClickListener implements DialogInterface.OnClickListener {
+  public final Context context;
+
+  public LaterClickListener(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Later marks the app as rated, the same as the store button.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    if (null != RatingDialog.callback) RatingDialog.callback.onLater();
+    RatingDialog.setRated(context, true);
+  }
+}
