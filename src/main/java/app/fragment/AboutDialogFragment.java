@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.pririlin.GeneralKnowledge.R;
 
 import e.a.a.g_2;
@@ -24,24 +26,24 @@ import java.io.InputStreamReader;
  * Dialog showing a bundled HTML asset. The arguments set by newInstance pick the theme and which
  * page and buttons appear.
  */
-public class AboutDialogFragment extends c.p.d.k {
+public class AboutDialogFragment extends DialogFragment {
 
     @Override
     @SuppressLint("InflateParams")
-    public Dialog E0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         View view = null;
         try {
-            view = LayoutInflater.from(i()).inflate(R.layout.aboutus, null);
+            view = LayoutInflater.from(getActivity()).inflate(R.layout.aboutus, null);
         } catch (InflateException  unused) {
             // The InflateException is replaced without being attached as the cause.
             throw new IllegalStateException("This device does not support Web Views.");
         }
         String str = "";
-        int i = u_2.getInt("loadfile_index");
-        boolean darkTheme = u_2.getBoolean("dark_theme");
+        int i = getArguments().getInt("loadfile_index");
+        boolean darkTheme = getArguments().getBoolean("dark_theme");
         g_2 md = null;
         if (i == 0) {
-            g_2.a builder = new g_2.a(i());
+            g_2.a builder = new g_2.a(getActivity());
             builder.J = darkTheme ? q.DARK: q.LIGHT;
             builder.a(view, false);
             builder.b(android.R.string.ok);
@@ -49,7 +51,7 @@ public class AboutDialogFragment extends c.p.d.k {
             str = "aboutapp.html";
         } else if (i == 1) {
             str = "rateus.html";
-            g_2.a builder1 = new g_2.a(i());
+            g_2.a builder1 = new g_2.a(getActivity());
             builder1.J = darkTheme ? q.DARK: q.LIGHT;
             builder1.a(view, false);
             builder1.b(android.R.string.ok);
@@ -60,20 +62,20 @@ public class AboutDialogFragment extends c.p.d.k {
                 @Override
                 public void a(g_2 md, e.a.a.b_2 dialogAction) {
                     try {
-                        Uri parse = Uri.parse("market://details?id=" + AboutDialogFragment.this.i().getPackageName());
+                        Uri parse = Uri.parse("market://details?id=" + AboutDialogFragment.this.getActivity().getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
-                        AboutDialogFragment.this.A0(intent);
+                        AboutDialogFragment.this.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        Uri build = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(AboutDialogFragment.this.i().getPackageName()).append("").toString());
+                        Uri build = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(AboutDialogFragment.this.getActivity().getPackageName()).append("").toString());
                         Intent intent2 = new Intent("android.intent.action.VIEW", build);
-                        AboutDialogFragment.this.A0(intent2);
+                        AboutDialogFragment.this.startActivity(intent2);
                     }
                 }
             };
             md = new g_2(builder1);
         } else if (i == 2) {
             str = "rateus.html";
-            g_2.a builder2 = new g_2.a(i());
+            g_2.a builder2 = new g_2.a(getActivity());
             builder2.J = darkTheme ? q.DARK: q.LIGHT;
             builder2.a(view, false);
             builder2.b(android.R.string.ok);
@@ -86,7 +88,7 @@ public class AboutDialogFragment extends c.p.d.k {
         // the throwable's localized message instead of the chosen file.
         try {
             StringBuilder sb = new StringBuilder();
-            InputStream aboutus = i().getAssets().open("aboutapp.html");
+            InputStream aboutus = getActivity().getAssets().open("aboutapp.html");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(aboutus, "UTF-8"));
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -94,7 +96,7 @@ public class AboutDialogFragment extends c.p.d.k {
                     sb.append(readLine);
                 } else {
                     bufferedReader.close();
-                    u_2.getInt("accent_color");
+                    getArguments().getInt("accent_color");
                     // str is appended unchanged, so it must name a file directly under the assets
                     // folder.
                     webView.loadUrl("file:///android_asset/".concat(String.valueOf(str)));
@@ -123,7 +125,7 @@ public class AboutDialogFragment extends c.p.d.k {
         bundle.putBoolean("dark_theme", darkTheme);
         bundle.putInt("accent_color", accentColor);
         bundle.putInt("loadfile_index", loadFileIndex);
-        aboutDialogFragment.v0(bundle);
+        aboutDialogFragment.setArguments(bundle);
         return aboutDialogFragment;
     }
 }

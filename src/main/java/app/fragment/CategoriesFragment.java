@@ -23,7 +23,7 @@ public class CategoriesFragment extends Fragment {
     }
 
     @Override
-    public void L(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only the solved result for request 8960 touches the list; every result still reaches the
         // superclass.
         if (requestCode == 8960 && resultCode == R.id.solved) {
@@ -41,17 +41,17 @@ public class CategoriesFragment extends Fragment {
                     break;
                 }
             }
-            adapter.d(position);
+            adapter.notifyItemChanged(position);
         }
-        super.L(requestCode, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.categories);
-        int dimensionPixelSize = m().getResources().getDimensionPixelSize(R.dimen.spacing_nano);
-        recyclerView.g(new SpacingDecoration(dimensionPixelSize));
-        this.adapter = new CategoryAdapter(i());
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.spacing_nano);
+        recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
+        this.adapter = new CategoryAdapter(getActivity());
         CategoryAdapter categoryAdapter = this.adapter;
         categoryAdapter.listener = new CategoryFragmentListener(this);
         recyclerView.setAdapter(categoryAdapter);
@@ -61,7 +61,7 @@ public class CategoriesFragment extends Fragment {
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false returns the inflated layout without adding it to viewGroup.
         return layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
     }

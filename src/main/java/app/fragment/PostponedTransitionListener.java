@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.view.ViewTreeObserver;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +17,10 @@ public class PostponedTransitionListener implements ViewTreeObserver.OnPreDrawLi
     public boolean onPreDraw() {
         // Removed first so the body runs only on the first pre-draw.
         recyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        FragmentActivity activity = fragment.i();
+        FragmentActivity activity = fragment.getActivity();
         // Fails fast if the fragment has no activity at this point.
         if(activity==null) throw new NullPointerException();
-        c.i.d.b_2.t(activity);
+        ActivityCompat.startPostponedEnterTransition(activity);
         // Returning true lets this frame draw.
         return true;
     }

@@ -37,7 +37,7 @@ public class BillingSetupListener implements e.b.a.a.e_2 {
 					.a()) {
 				n.a paramsBuilder = new n.a();
 				n.b_2.a productBuilder = new n.b_2.a();
-				String productId = productBuilder.a = activity.productId;
+				String productId = productBuilder.a = activity.removeAdsProductId;
 				productBuilder.b = "inapp";
 				// The product id is checked only after it is assigned into the builder; a null id
 				// throws here.
@@ -98,7 +98,7 @@ public class BillingSetupListener implements e.b.a.a.e_2 {
 			}
 			// Reset before the purchase query so the flag is true only when a matching purchase is
 			// found.
-			activity.setPurchased(false);
+			activity.saveAdsRemoved(false);
 			e.b.a.a.c_2 client = activity.billingClient;
 			e.b.a.a.l purchasesListener = new e.b.a.a.l() {
 
@@ -131,9 +131,9 @@ public class BillingSetupListener implements e.b.a.a.e_2 {
 							}
 							for (int i = 0; i < skus.size(); i++) {
 								String purchasedSku = skus.get(i);
-								if (activity.productId.equals(
+								if (activity.removeAdsProductId.equals(
 										purchasedSku)) {
-									activity.setPurchased(true);
+									activity.saveAdsRemoved(true);
 									activity.invalidateOptionsMenu();
 								}
 							}

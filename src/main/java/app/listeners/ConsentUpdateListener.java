@@ -19,12 +19,12 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 	@Override
 	public void b(ConsentStatus consentStatus) {
 		final ConsentInformation consentInformation = ConsentInformation
-				.c(activity.getBaseContext());
+				.getInstance(activity.getBaseContext());
 		// Users outside the EEA, or whose location is unknown, skip the switch and get the options
 		// value saved as true.
 		if (consentInformation.f().isRequestLocationInEeaOrUnknown) {
 			CategorySelectionActivity
-					.savePreference(activity.getApplicationContext().getResources()
+					.putPreference(activity.getApplicationContext().getResources()
 							.getString(R.string.userEUShowOptions), true,
 							activity.getApplicationContext());
 			// Dispatch on the position of the status in ConsentStatus
@@ -32,11 +32,11 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 			// Relies on enum declaration order; reordering ConsentStatus changes which branch
 			// runs.
 			case 0:
-				activity.requestConsent();
+				activity.showConsentForm();
 				return;
 			case 1:
 				CategorySelectionActivity
-						.savePreference(activity.getApplicationContext()
+						.putPreference(activity.getApplicationContext()
 								.getResources()
 								.getString(
 										R.string.userEUShowOptionsValue),
@@ -55,7 +55,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 					"Not in EU, displaying normal ads");
 		}
 		CategorySelectionActivity
-				.savePreference(activity.getApplicationContext()
+				.putPreference(activity.getApplicationContext()
 						.getResources()
 						.getString(
 								R.string.userEUShowOptionsValue),

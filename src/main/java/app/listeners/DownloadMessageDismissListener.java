@@ -17,7 +17,7 @@ public class DownloadMessageDismissListener implements DialogInterface.OnClickLi
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		final SharedPreferences.Editor editor = activity.preferences.edit();
+		final SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putBoolean("ShowDowloadMessage", false);
 		// commit writes synchronously, so the flag is saved before the dialog goes away.
 		editor.commit();

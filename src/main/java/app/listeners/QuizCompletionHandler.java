@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import c.i.m.d0;
-import c.i.m.h0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.pririlin.GeneralKnowledge.R;
 import com.pririlin.generalKnowledge.activity.QuizActivity;
@@ -41,12 +41,12 @@ public class QuizCompletionHandler implements QuizDoneCallback {
 		// Starts at zero scale so the animation below grows it from nothing to full size.
 		this.activity.actionButton.setScaleX(0.f);
 		this.activity.actionButton.setScaleY(0.f);
-		h0 animCompat = d0.b(this.activity.actionButton);
-		animCompat.d(1.f);
-		animCompat.e(1.f);
-		animCompat.g(this.activity.interpolator);
+		ViewPropertyAnimatorCompat animCompat = ViewCompat.animate(this.activity.actionButton);
+		animCompat.scaleX(1.f);
+		animCompat.scaleY(1.f);
+		animCompat.setInterpolator(this.activity.interpolator);
 		// Clears any listener left from an earlier animation on this view.
-		animCompat.h(null);
-		animCompat.l();
+		animCompat.setListener(null);
+		animCompat.start();
 	}
 }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.i.m.j0;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import com.pririlin.generalKnowledge.activity.QuizActivity;
 
 /**
  * On the event, shows the frame layout and hides the given view, swapping one for the other.
  */
-public class ViewSwapOnClickListener extends j0 {
+public class ViewSwapOnClickListener extends ViewPropertyAnimatorListenerAdapter {
 	public final QuizActivity activity;
 	public final View view;
 	public final FrameLayout layout;
@@ -22,7 +22,7 @@ public class ViewSwapOnClickListener extends j0 {
 	}
 
 	@Override
-	public void b(View view) {
+	public void onAnimationEnd(View view) {
 		layout.setVisibility(View.VISIBLE);
 		this.view.setVisibility(View.GONE);
 	}

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import c.p.d.k;
+import androidx.fragment.app.DialogFragment;
 
 import com.pririlin.GeneralKnowledge.R;
 
@@ -22,37 +22,37 @@ import e.a.a.q;
  * Lets the user turn the timer on or off and shows the stored h:m:s value. Tapping the value opens
  * TimerValueDialog. All state lives in the "GK" preferences file.
  */
-public class TimerSettingDialog extends k {
+public class TimerSettingDialog extends DialogFragment {
   public TextView timerText;
   @SuppressLint("InflateParams")
   @Override
-  public Dialog E0(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     final View view;
     try {
-      LayoutInflater layoutInflater = LayoutInflater.from(i());
+      LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
       view = layoutInflater.inflate(R.layout.timepicker, null);
 
     } catch (InflateException e) {
       throw new IllegalStateException("This device does not support Web Views.");
     }
     timerText = (TextView) view.findViewById(R.id.txtTimePicker);
-    String hours = loadString("HOURS", m());
-    String minutes = loadString("MINUTES", m());
-    String seconds = loadString("SECONDS", m());
+    String hours = loadString("HOURS", getContext());
+    String minutes = loadString("MINUTES", getContext());
+    String seconds = loadString("SECONDS", getContext());
     // All three are empty only when nothing was ever saved, because loadString returns "" for a
     // missing key. Defaults of 00:00:15 are then written and read back, so TimerValueDialog always
     // finds numbers.
     if (hours.isEmpty() && minutes.isEmpty() && seconds.isEmpty()) {
-      saveString("HOURS", "00", m());
-      saveString("MINUTES", "00", m());
-      saveString("SECONDS", "15", m());
-      hours = loadString("HOURS", m());
-      minutes = loadString("MINUTES", m());
-      seconds = loadString("SECONDS", m());
+      saveString("HOURS", "00", getContext());
+      saveString("MINUTES", "00", getContext());
+      saveString("SECONDS", "15", getContext());
+      hours = loadString("HOURS", getContext());
+      minutes = loadString("MINUTES", getContext());
+      seconds = loadString("SECONDS", getContext());
     }
     // Shown as "00 : 00 :15"; TimerValueDialog writes the same format into timerText after saving.
     timerText.setText(hours + " : " + minutes + " :" + seconds);
-    Context context = m();
+    Context context = getContext();
     SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     boolean restoredText = prefs.getBoolean("TIMERSETTING", false);
     RadioButton optionnotimer = (RadioButton) view.findViewById(R.id.optionnotimer);
@@ -74,12 +74,12 @@ public class TimerSettingDialog extends k {
         args.putBoolean("dark_theme", false);
         args.putInt("accent_color", R.color.accent);
         args.putInt("loadfile_index", 1);
-        dialog.v0(args);
-        dialog.G0(TimerSettingDialog.this.l(), "changelog");
+        dialog.setArguments(args);
+        dialog.show(TimerSettingDialog.this.getChildFragmentManager(), "changelog");
       }
     });
-      q theme = u_2.getBoolean("dark_theme") ? q.DARK : q.LIGHT;
-      e.a.a.g_2.a builder = new e.a.a.g_2.a(i());
+      q theme = getArguments().getBoolean("dark_theme") ? q.DARK : q.LIGHT;
+      e.a.a.g_2.a builder = new e.a.a.g_2.a(getActivity());
       builder.J = theme;
       builder.a(view, false);
       builder.b(android.R.string.ok);
@@ -97,8 +97,8 @@ public class TimerSettingDialog extends k {
             final String selectedOption = ((RadioButton) view.findViewById(checkedId)).getText().toString();
             // Any selected option whose label differs from the timeroff string counts as on, so
             // this depends on the radio labels' text.
-            boolean timerOn = !selectedOption.equals(m().getResources().getString(R.string.timeroff));
-            saveBoolean("TIMERSETTING", timerOn, m());
+            boolean timerOn = !selectedOption.equals(getContext().getResources().getString(R.string.timeroff));
+            saveBoolean("TIMERSETTING", timerOn, getContext());
           }
         };
     return new e.a.a.g_2(builder);
@@ -139,7 +139,7 @@ public class TimerSettingDialog extends k {
     args.putBoolean("dark_theme", darkTheme);
     args.putInt("accent_color", accentColor);
     args.putInt("loadfile_index", cancelButton);
-    dialog.v0(args);
+    dialog.setArguments(args);
     return dialog;
   }
 }

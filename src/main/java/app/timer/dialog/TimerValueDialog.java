@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import c.p.d.k;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pririlin.GeneralKnowledge.R;
@@ -21,26 +21,26 @@ import e.a.a.q;
  * Three pickers for the timer value. Values are stored in "GK" as two-digit strings, with a
  * 15-second minimum when hours and minutes are both zero.
  */
-public class TimerValueDialog extends k {
+public class TimerValueDialog extends DialogFragment {
   public FirebaseAnalytics analytics;
   @SuppressLint("InflateParams")
   @Override
-  public Dialog E0(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     final View view;
     try {
-      LayoutInflater layoutInflater = LayoutInflater.from(i());
+      LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
       view = layoutInflater.inflate(R.layout.numberpicker, null);
 
     } catch (InflateException e) {
       throw new IllegalStateException("This device does not support Web Views.");
     }
-    analytics = FirebaseAnalytics.getInstance(i());
+    analytics = FirebaseAnalytics.getInstance(getActivity());
     // These must already hold numbers. Integer.valueOf throws NumberFormatException on the "" that
     // loadString returns for a missing key. TimerSettingDialog seeds defaults before this dialog
     // opens.
-    String hours = loadString("HOURS", m());
-    String minutes = loadString("MINUTES", m());
-    String seconds = loadString("SECONDS", m());
+    String hours = loadString("HOURS", getContext());
+    String minutes = loadString("MINUTES", getContext());
+    String seconds = loadString("SECONDS", getContext());
     final NumberPicker hourPicker = (NumberPicker) view.findViewById(R.id.numpicker_hours);
     // Min value stays at the NumberPicker default of 0.
     hourPicker.setMaxValue(23);
@@ -74,9 +74,9 @@ public class TimerValueDialog extends k {
     // Raises the shown seconds to 15 whenever the stored seconds are below 15, even with hours or
     // minutes set. For example, stored 01:00:05 opens as 01:00:15.
     if (Integer.valueOf(seconds) < 15) { secondPicker.setValue(15); }
-    u_2.getInt("loadfile_index");
-    q theme1 = u_2.getBoolean("dark_theme") ? q.DARK : q.LIGHT;
-    e.a.a.g_2.a builder = new e.a.a.g_2.a(i());
+    getArguments().getInt("loadfile_index");
+    q theme1 = getArguments().getBoolean("dark_theme") ? q.DARK : q.LIGHT;
+    e.a.a.g_2.a builder = new e.a.a.g_2.a(getActivity());
     builder.J = theme1;
     builder.a(view, false);
     builder.b(android.R.string.ok);
@@ -95,23 +95,23 @@ public class TimerValueDialog extends k {
             if (hourPicker.getValue() == 0 && minutePicker.getValue() == 0) {
               if (secondPicker.getValue() < 15) { secondPicker.setValue(15); }
               }
-            saveString("HOURS", String.format("%02d", hourPicker.getValue()), m());
-            saveString("MINUTES", String.format("%02d", minutePicker.getValue()), m());
-            saveString("SECONDS", String.format("%02d", secondPicker.getValue()), m());
+            saveString("HOURS", String.format("%02d", hourPicker.getValue()), getContext());
+            saveString("MINUTES", String.format("%02d", minutePicker.getValue()), getContext());
+            saveString("SECONDS", String.format("%02d", secondPicker.getValue()), getContext());
             // Read back after commit(), so these are exactly the strings just stored.
-            String hours = loadString("HOURS", m());
-            String minutes = loadString("MINUTES", m());
-            String seconds = loadString("SECONDS", m());
+            String hours = loadString("HOURS", getContext());
+            String minutes = loadString("MINUTES", getContext());
+            String seconds = loadString("SECONDS", getContext());
             Bundle bundle = new Bundle();
             // Analytics gets the on/off flag as "true" or "false", and the value in the same "HH :
             // MM :SS" form shown in TimerSettingDialog.
-            String timerSetting = String.valueOf(Boolean.valueOf(m().getSharedPreferences("GK", Context.MODE_PRIVATE).getBoolean("TIMERSETTING", false)));
+            String timerSetting = String.valueOf(Boolean.valueOf(getContext().getSharedPreferences("GK", Context.MODE_PRIVATE).getBoolean("TIMERSETTING", false)));
             bundle.putString("timer_settingCAT", timerSetting);
-            analytics.setUserProperty("timer_settingCAT", String.valueOf(Boolean.valueOf(m().getSharedPreferences("GK", Context.MODE_PRIVATE).getBoolean("TIMERSETTING", false))));
+            analytics.setUserProperty("timer_settingCAT", String.valueOf(Boolean.valueOf(getContext().getSharedPreferences("GK", Context.MODE_PRIVATE).getBoolean("TIMERSETTING", false))));
             bundle.putString("timer_valueCAT", hours + " : " + minutes + " :" + seconds);
            analytics.setUserProperty("timer_valueCAT", hours + " : " + minutes + " :" + seconds);
             analytics.logEvent("CEPTimerValueCAT", bundle);
-            ((TimerSettingDialog) J).timerText.setText(hours + " : " + minutes + " :" + seconds);
+            ((TimerSettingDialog) getParentFragment()).timerText.setText(hours + " : " + minutes + " :" + seconds);
 
 
           }

@@ -32,19 +32,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
-
-import c.b.k.u;
-import c.b.k.x;
-import c.p.d.d0;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.ads.consent.ConsentForm;
@@ -60,13 +55,15 @@ import com.pririlin.generalKnowledge.model.Player;
 import app.databinding2.PlayerHeaderBinding;
 import app.fragment.AboutDialogFragment;
 import app.fragment.CategoriesFragment;
-import app.helper.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.listeners.BillingSetupListener;
 import app.listeners.ConsentUpdateListener;
 import app.listeners.DownloadMessageDismissListener;
 import app.listeners.DownloadMessageOpenListener;
 import app.listeners.NoOpDialogClickListener;
 import app.listeners.NoOpDialogListener;
+import app.rate.RatingDialog;
+import app.timer.dialog.TimerSettingDialog;
 
 import e.b.a.a.d_2;
 import e.b.a.a.e0;
@@ -567,43 +564,20 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
         binding.setPlayer(player);
         Toolbar toolbar = findViewById(R.id.toolbar_player);
         // Use the toolbar as the action bar
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
-        if (delegate.q instanceof Activity) {
-            delegate.F();
-            ActionBar actionBar = delegate.v_2;
-            if (actionBar instanceof x) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.w_2 = null;
-            if (actionBar != null) {
-                actionBar.h();
-            }
-            delegate.v_2 = null;
-            if (toolbar != null) {
-                Object host = delegate.q;
-                u toolbarActionBar = new u(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.x, delegate.t);
-                delegate.v_2 = toolbarActionBar;
-                delegate.t.p = toolbarActionBar.c_4;
-            } else {
-                delegate.t.p = null;
-            }
-            delegate.g();
-        }
-        getSupportActionBar().m(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
             Fragment fragment = fm.findFragmentById(R.id.category_container);
             if (!(fragment instanceof CategoriesFragment)) {
                 fragment = new CategoriesFragment();
             }
-            d0 transaction = new c.p.d.a(fm);
-            transaction.f(R.id.category_container, fragment);
-            transaction.c();
+            fm.beginTransaction().replace(R.id.category_container, fragment).commit();
             findViewById(R.id.progress).setVisibility(View.GONE);
         } else {
             findViewById(R.id.progress).setVisibility(View.GONE);
         }
-        c.i.d.b_2.n(this);
+        ActivityCompat.postponeEnterTransition(this);
         prefs = this.getSharedPreferences("GK", Context.MODE_PRIVATE);
         Boolean status_show=prefs.getBoolean("ShowDowloadMessage",true);
         if (status_show && new Random().nextInt(100) %2==0){
@@ -626,10 +600,11 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
         Boolean AlertTimer =getPreference("AlertOnceGK", CategorySelectionActivity.this);
         if (!AlertTimer){
             putPreference("AlertOnceGK", true, CategorySelectionActivity.this);
-            e.c.f.a.a.a.a.J0(false, R.color.accent, 1).show(getSupportFragmentManager(), "timepick");
+            TimerSettingDialog.newInstance(false, R.color.accent, 1).show(getSupportFragmentManager(), "timepick");
 
         }
 
+        RatingDialog.onLaunch(this);
         productIds.add(removeAdsProductId);
         d_2 client = new d_2(true, this, this);
         billingClient = client;
@@ -738,7 +713,13 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                 // Only purchased items are handled, pending ones (state 4) are skipped
                 int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
                 if (purchaseState == 1) {
-                    if (purchase.equals(removeAdsProductId)) {
+                    // The purchase is for the product when "productIds" (else "productId") names it
+                    org.json.JSONArray ids = purchase.c.optJSONArray("productIds");
+                    boolean forProduct = !purchase.c.has("productIds") && removeAdsProductId.equals(purchase.c.optString("productId"));
+                    for (int index = 0; ids != null && index < ids.length(); index++) {
+                        forProduct |= removeAdsProductId.equals(ids.optString(index));
+                    }
+                    if (forProduct) {
                         // Grant entitlement to the user
                         saveAdsRemoved(true);
                         invalidateOptionsMenu();
@@ -785,6 +766,10 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             invalidateOptionsMenu();
         }
 
+    }
+
+    public void a(g_2 billingResult) {
+        // The result of acknowledging a purchase needs no action
     }
 
     @Override
@@ -863,7 +848,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
            purchaseProduct(removeAdsProductId);
             return true;
         } else if (id==R.id.timersetting) {
-            e.c.f.a.a.a.a.J0(false, R.color.accent, 1).show(getSupportFragmentManager(), "timepick");
+            TimerSettingDialog.newInstance(false, R.color.accent, 1).show(getSupportFragmentManager(), "timepick");
             return true;
         }else if (id == R.id.ic_rate_us) {
             try {

@@ -1,0 +1,9 @@
+package com.google.ads.consent;
+
+/**
+ * Stand-in for the ads consent SDK's consent status (not the real library). The order matters:
+ * ConsentUpdateListener switches on ordinal().
+ */
+public enum ConsentStatus {
+	UNKNOWN, NON_PERSONALIZED, PERSONALIZED
+}
