@@ -20,8 +20,8 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 	public void b(ConsentStatus consentStatus) {
 		final ConsentInformation consentInformation = ConsentInformation
 				.getInstance(activity.getBaseContext());
-		// Users outside the EEA, or whose location is unknown, skip the switch and get the options
-		// value saved as true.
+		// Users in the EEA, or whose location is unknown, get the options shown and the switch; users
+		// outside skip it and get the options value saved as true.
 		if (consentInformation.f().isRequestLocationInEeaOrUnknown) {
 			CategorySelectionActivity
 					.putPreference(activity.getApplicationContext().getResources()
