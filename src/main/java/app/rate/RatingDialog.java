@@ -60,6 +60,7 @@ public final class RatingDialog {
       return;
     }
     Context context = activity.getApplicationContext();
+    listeners.clear(); // a dialog left without dismissal must not lend its listeners
     listeners.add(new OpenStoreClickListener(activity));
     listeners.add(new LaterClickListener(context));
     listeners.add(new CancelClickListener(context));

@@ -592,6 +592,8 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             alertDialog.show();
         }
 
+        // showLocaleDialog below asks the engine, so it is made first
+        tts = new TextToSpeech(this,this);
         Boolean ShowLocaleSetting =getPreference("ShowAudioSetting", CategorySelectionActivity.this);
         if (!ShowLocaleSetting){
             putPreference("ShowAudioSetting", true, CategorySelectionActivity.this);
@@ -688,7 +690,6 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
                     consentInformation, Arrays.asList(publisherIds), consentUpdateListener).execute(new Void[0]);
         }
-        tts = new TextToSpeech(this,this);
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
