@@ -49,6 +49,7 @@ public class QuizFlow {
             final int option = i;
             Button button = new Button(context);
             button.setText(quiz.options[i]);
+            button.setAllCaps(false);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
