@@ -852,11 +852,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             TimerSettingDialog.newInstance(false, R.color.accent, 1).show(getSupportFragmentManager(), "timepick");
             return true;
         }else if (id == R.id.ic_rate_us) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-            } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
+            openStorePage();
             return true;
         } else if (id == R.id.sign_out) {
             SharedPreferences player = getSharedPreferences("playerPreferences", Context.MODE_PRIVATE);
@@ -900,6 +896,15 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             }
         }
         score.setText(getString(R.string.x_points, totalScore));
+    }
+
+    /** Opens the app's store page, on the market: URI or else the web page. */
+    public void openStorePage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     public static void putPreference(String prefName, boolean prefValue, Context context) {
