@@ -41,7 +41,7 @@ public class MenuAndPromptsTest {
 
     @Before
     public void answerFirstRunPrompts() {
-        gk.edit().putBoolean("ShowDowloadMessage", false).putBoolean("ShowAudioSetting", true).putBoolean("AlertOnceGK", true).commit();
+        new CategoryScreenTest().answerFirstRunPrompts();
     }
 
     void start() {

@@ -47,8 +47,8 @@ public class QuizTest {
 
     @Before
     public void answerFirstRunPrompts() {
-        context.getSharedPreferences("GK", Context.MODE_PRIVATE).edit().putBoolean("ShowDowloadMessage", false)
-                .putBoolean("ShowAudioSetting", true).putBoolean("AlertOnceGK", true)
+        new CategoryScreenTest().answerFirstRunPrompts();
+        context.getSharedPreferences("GK", Context.MODE_PRIVATE).edit()
                 .putString(context.getString(R.string.UserLocale), "fr_FR").commit();
     }
 
