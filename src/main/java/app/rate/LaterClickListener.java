@@ -11,10 +11,10 @@ public final class LaterClickListener implements DialogInterface.OnClickListener
   }
 
   /**
-   * Later marks the app as rated, the same as the store button.
+   * Later postpones the prompt: the launch count starts again.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
     if (null != RatingDialog.callback) RatingDialog.callback.onLater();
-    RatingDialog.setRated(context, true);
+    RatingDialog.resetLaunchCount(context);
   }
 }

@@ -71,9 +71,9 @@ public class TimerValueDialog extends DialogFragment {
         return String.format("%02d", value);
       }
     });
-    // Raises the shown seconds to 15 whenever the stored seconds are below 15, even with hours or
-    // minutes set. For example, stored 01:00:05 opens as 01:00:15.
-    if (Integer.valueOf(seconds) < 15) { secondPicker.setValue(15); }
+    // Raises the shown seconds to 15 when hours and minutes are both zero and the stored seconds
+    // are below 15. Stored 01:00:05 opens as it is.
+    if (Integer.valueOf(hours) == 0 && Integer.valueOf(minutes) == 0 && Integer.valueOf(seconds) < 15) { secondPicker.setValue(15); }
     getArguments().getInt("loadfile_index");
     q theme1 = getArguments().getBoolean("dark_theme") ? q.DARK : q.LIGHT;
     e.a.a.g_2.a builder = new e.a.a.g_2.a(getActivity());

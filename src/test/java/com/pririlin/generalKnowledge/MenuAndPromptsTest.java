@@ -86,6 +86,8 @@ public class MenuAndPromptsTest {
         gk.edit().putString("UserLocale", "fr_FR").commit();
         ShadowTextToSpeech.addLanguageAvailability(new Locale("fr", "FR", "x"));
         ShadowAlertDialog dialog = shadowOf(menu(R.id.audiosetting));
+        activity.onInit(android.speech.tts.TextToSpeech.SUCCESS); // the stored pick, country included
+        assertEquals(Locale.FRANCE, shadowOf(activity.tts).getCurrentLanguage());
         assertEquals("Select the audio language (Currently Selected - French (France))", dialog.getTitle().toString());
         int french = Arrays.asList(dialog.getItems()).indexOf("French (France)");
         gk.edit().clear().commit();
@@ -126,6 +128,12 @@ public class MenuAndPromptsTest {
         ((NumberPicker) picker.findViewById(R.id.numpicker_seconds)).setValue(7);
         tap(picker.getButton(BUTTON_POSITIVE));
         assertEquals("15", gk.getString("SECONDS", ""));
+        // with hours set, stored seconds below 15 show and stay as they are
+        gk.edit().putString("HOURS", "01").putString("SECONDS", "05").commit();
+        picker = tap(menu(R.id.timersetting).findViewById(R.id.txtTimePicker));
+        assertEquals(5, ((NumberPicker) picker.findViewById(R.id.numpicker_seconds)).getValue());
+        tap(picker.getButton(BUTTON_POSITIVE));
+        assertEquals("05", gk.getString("SECONDS", ""));
     }
 
     @Test
@@ -189,7 +197,7 @@ public class MenuAndPromptsTest {
     }
 
     @Test
-    public void ratedOrRefusedAppIsNotPromptedAgain() {
+    public void laterPostponesAndNoStopsThePrompt() {
         start();
         for (int button : new int[]{BUTTON_NEUTRAL, BUTTON_NEGATIVE}) {
             app.getSharedPreferences("rate_dialog", Context.MODE_PRIVATE).edit().clear().commit();
@@ -197,7 +205,7 @@ public class MenuAndPromptsTest {
             tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
             ShadowAlertDialog.reset();
             for (int n = 0; n < 6; n++) RatingDialog.onLaunch(activity);
-            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(button == BUTTON_NEUTRAL, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
     }
 }

@@ -809,7 +809,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             SharedPreferences sharedPreferences = getSharedPreferences("GK", Context.MODE_PRIVATE);
             String localeselected = sharedPreferences.getString(UserLocale, "");
             if (!TextUtils.isEmpty(localeselected))  {
-                int result = tts.setLanguage(new Locale(localeselected));
+                int result = tts.setLanguage(Locale.forLanguageTag(localeselected.replace('_', '-')));
 
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -951,6 +951,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
 
     @Override
     public void onDestroy() {
+        tts.shutdown();
         super.onDestroy();
     }
 }
