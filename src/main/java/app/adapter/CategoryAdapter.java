@@ -11,7 +11,7 @@ import com.pririlin.GeneralKnowledge.R;
 import com.pririlin.generalKnowledge.model.Category;
 
 import app.database.DatabaseHelper;
-import app.databinding2.ItemCategoryBinding;
+import app.trivia.core.databinding.ItemCategoryBinding;
 
 import java.util.List;
 

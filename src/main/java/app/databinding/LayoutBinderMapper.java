@@ -10,8 +10,8 @@ import c.l.e_2;
 
 import com.pririlin.GeneralKnowledge.R;
 
-import app.databinding2.CategorySelectionBinding;
-import app.databinding2.ItemCategoryBinding;
+import app.trivia.core.databinding.CategorySelectionBinding;
+import app.trivia.core.databinding.ItemCategoryBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.adapter.CategoryAdapter;
 import app.database.DatabaseHelper;
-import app.databinding2.CategorySelectionBinding;
+import app.trivia.core.databinding.CategorySelectionBinding;
 import app.model.Avatar;
 import app.widget.SpacingDecoration;
 

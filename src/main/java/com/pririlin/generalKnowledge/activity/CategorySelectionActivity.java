@@ -52,7 +52,7 @@ import com.pririlin.GeneralKnowledge.R;
 import com.pririlin.generalKnowledge.model.Category;
 import com.pririlin.generalKnowledge.model.Player;
 
-import app.databinding2.PlayerHeaderBinding;
+import app.trivia.core.databinding.PlayerHeaderBinding;
 import app.fragment.AboutDialogFragment;
 import app.fragment.CategoriesFragment;
 import app.database.DatabaseHelper;

@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.trivia.core.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
