@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.database.DatabaseHelper;
+import app.helper.AppHelper;
 import app.model.Avatar;
 import app.rate.RatingDialog;
 
@@ -143,7 +144,7 @@ public class MenuAndPromptsTest {
         played.scores[0] = 1;
         DatabaseHelper.updateCategory(app, played);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.sign_out));
-        assertNull(e.c.b.b.c0.f_2.I(app));
+        assertNull(AppHelper.getPlayer(app));
         assertFalse(SignInActivity.isSignedIn(app));
         played = DatabaseHelper.getCategories(app, true).get(0);
         assertEquals(0, played.scores[0]);

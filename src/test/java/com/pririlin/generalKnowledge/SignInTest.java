@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.helper.AppHelper;
 import app.model.Avatar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class SignInTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategorySelectionActivity.class.getName(), started.getComponent().getClassName());
-        Player player = e.c.b.b.c0.f_2.I(activity);
+        Player player = AppHelper.getPlayer(activity);
         assertEquals("Ada", player.firstName);
         assertEquals("L", player.lastName);
         assertEquals(Avatar.THREE, player.avatar);
@@ -46,7 +47,7 @@ public class SignInTest {
 
     @Test
     public void signedInPlayerGoesStraightToTheCategories() {
-        e.c.b.b.c0.f_2.z0(RuntimeEnvironment.getApplication(), new Player("Ada", "L", Avatar.ONE));
+        AppHelper.savePlayer(RuntimeEnvironment.getApplication(), new Player("Ada", "L", Avatar.ONE));
         SignInActivity.setSignedIn(RuntimeEnvironment.getApplication(), true);
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -60,6 +61,6 @@ public class SignInTest {
         ((EditText) activity.findViewById(R.id.first_name)).setText("Ada");
         activity.findViewById(R.id.sign_in).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(e.c.b.b.c0.f_2.I(activity));
+        assertNull(AppHelper.getPlayer(activity));
     }
 }

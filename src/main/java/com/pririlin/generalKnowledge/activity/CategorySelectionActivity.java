@@ -56,6 +56,7 @@ import app.trivia.core.databinding.PlayerHeaderBinding;
 import app.fragment.AboutDialogFragment;
 import app.fragment.CategoriesFragment;
 import app.database.DatabaseHelper;
+import app.helper.AppHelper;
 import app.listeners.BillingSetupListener;
 import app.listeners.ConsentUpdateListener;
 import app.listeners.DownloadMessageDismissListener;
@@ -548,14 +549,14 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
         Player intentPlayer = getIntent().getParcelableExtra("player");
         Player player;
 
-        if (!e.c.b.b.c0.f_2.V(this)) {
+        if (!AppHelper.isInstantApp(this)) {
             // In case this activity was started with special instructions from an Intent,
             // pass the Intent's player into the view model.
             if (intentPlayer == null) {
-                player = e.c.b.b.c0.f_2.I(this);
+                player = AppHelper.getPlayer(this);
             } else {
                 player = intentPlayer;
-                e.c.b.b.c0.f_2.z0(this, player);
+                AppHelper.savePlayer(this, player);
             }
         } else {
             player = intentPlayer;
@@ -868,7 +869,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             db.delete("quiz", null, null);
             // Recreate the tables
             DatabaseHelper.getInstance(this).createTables(db);
-            if (e.c.b.b.c0.f_2.N(Build.VERSION_CODES.LOLLIPOP)) {
+            if (AppHelper.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                 // Use the category transition when leaving
                 TransitionInflater inflater = TransitionInflater.from(this);
                 Transition transition = inflater.inflateTransition(R.transition.category_enter);

@@ -14,6 +14,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.pririlin.GeneralKnowledge.R;
 import com.pririlin.generalKnowledge.model.Player;
 
+import app.helper.AppHelper;
 import app.model.Avatar;
 
 /**
@@ -55,13 +56,13 @@ public class SignInActivity extends AppCompatActivity {
                     return;
                 }
                 Player player = new Player(firstName.getText().toString(), lastInitial.getText().toString(), (Avatar) checked.getTag());
-                e.c.b.b.c0.f_2.z0(SignInActivity.this, player);
+                AppHelper.savePlayer(SignInActivity.this, player);
                 setSignedIn(SignInActivity.this, true);
                 CategorySelectionActivity.startWithTransition(SignInActivity.this, player,
                         ActivityOptionsCompat.makeSceneTransitionAnimation(SignInActivity.this));
             }
         });
-        Player player = e.c.b.b.c0.f_2.I(this);
+        Player player = AppHelper.getPlayer(this);
         if (isSignedIn(this) && player != null) {
             CategorySelectionActivity.start(this, player);
         }

@@ -1,4 +1,4 @@
-package e.c.b.b.c0;
+package app.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,17 +11,17 @@ import app.model.Avatar;
 /**
  * API level and instant-app checks, and the player stored in the "playerPreferences" file.
  */
-public class f_2 {
+public class AppHelper {
 
-    public static boolean N(int apiLevel) {
+    public static boolean isAtLeast(int apiLevel) {
         return Build.VERSION.SDK_INT >= apiLevel;
     }
 
-    public static boolean V(Context context) {
-        return N(Build.VERSION_CODES.O) && context.getPackageManager().isInstantApp();
+    public static boolean isInstantApp(Context context) {
+        return isAtLeast(Build.VERSION_CODES.O) && context.getPackageManager().isInstantApp();
     }
 
-    public static Player I(Context context) {
+    public static Player getPlayer(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("playerPreferences", Context.MODE_PRIVATE);
         String firstName = prefs.getString("playerPreferences.firstName", null);
         String lastInitial = prefs.getString("playerPreferences.lastInitial", null);
@@ -32,7 +32,7 @@ public class f_2 {
         return new Player(firstName, lastInitial, Avatar.valueOf(avatar));
     }
 
-    public static void z0(Context context, Player player) {
+    public static void savePlayer(Context context, Player player) {
         context.getSharedPreferences("playerPreferences", Context.MODE_PRIVATE).edit()
                 .putString("playerPreferences.firstName", player.firstName)
                 .putString("playerPreferences.lastInitial", player.lastName)
