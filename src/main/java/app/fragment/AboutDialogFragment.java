@@ -82,7 +82,7 @@ public class AboutDialogFragment extends DialogFragment {
             md = new g_2(builder2);
         }
 
-        WebView webView = (WebView) view.findViewById(R.id.webview);
+        WebView webView = view.findViewById(R.id.webview);
 
         // If opening or reading aboutapp.html throws, the WebView shows an error page built from
         // the throwable's localized message instead of the chosen file.

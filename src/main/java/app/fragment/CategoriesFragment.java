@@ -48,7 +48,7 @@ public class CategoriesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.categories);
+        RecyclerView recyclerView = view.findViewById(R.id.categories);
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.spacing_nano);
         recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
         this.adapter = new CategoryAdapter(getActivity());

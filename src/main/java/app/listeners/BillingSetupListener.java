@@ -107,10 +107,9 @@ public class BillingSetupListener implements e.b.a.a.e_2 {
 
 						// Any purchaseState other than 4 counts as owned; a missing state defaults
 						// to 1 and counts too.
-						final boolean acknowledged = purchase.c.optInt(
-								"purchaseState", 1) != 4 ? true
-										: false;
-						if (acknowledged == true) {
+						final boolean purchased = purchase.c.optInt(
+								"purchaseState", 1) != 4;
+						if (purchased) {
 							List<String> skus = new ArrayList<>();
 							// "productIds" takes precedence over the single "productId" field;
 							// entries from either are compared to the activity product id.

@@ -35,7 +35,7 @@ public class TimerSettingDialog extends DialogFragment {
     } catch (InflateException e) {
       throw new IllegalStateException("This device does not support Web Views.");
     }
-    timerText = (TextView) view.findViewById(R.id.txtTimePicker);
+    timerText = view.findViewById(R.id.txtTimePicker);
     String hours = loadString("HOURS", getContext());
     String minutes = loadString("MINUTES", getContext());
     String seconds = loadString("SECONDS", getContext());
@@ -57,7 +57,7 @@ public class TimerSettingDialog extends DialogFragment {
     boolean restoredText = prefs.getBoolean("TIMERSETTING", false);
     RadioButton optionnotimer = (RadioButton) view.findViewById(R.id.optionnotimer);
     RadioButton optiontimer = (RadioButton) view.findViewById(R.id.optiontimer);
-    RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.timergroup);
+    RadioGroup radioGroup = view.findViewById(R.id.timergroup);
     // After clearing, exactly one button is checked: the timer option if TIMERSETTING is true,
     // otherwise the no-timer option. A missing flag reads as false.
     radioGroup.clearCheck();
@@ -92,7 +92,7 @@ public class TimerSettingDialog extends DialogFragment {
       builder.z = new e.a.a.g_2.i() {
           @Override
           public void a(e.a.a.g_2 di, e.a.a.b_2 which) {
-            final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.timergroup);
+            final RadioGroup radioGroup = view.findViewById(R.id.timergroup);
             final int checkedId = radioGroup.getCheckedRadioButtonId();
             final String selectedOption = ((RadioButton) view.findViewById(checkedId)).getText().toString();
             // Any selected option whose label differs from the timeroff string counts as on, so

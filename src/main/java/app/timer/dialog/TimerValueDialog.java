@@ -41,7 +41,7 @@ public class TimerValueDialog extends DialogFragment {
     String hours = loadString("HOURS", getContext());
     String minutes = loadString("MINUTES", getContext());
     String seconds = loadString("SECONDS", getContext());
-    final NumberPicker hourPicker = (NumberPicker) view.findViewById(R.id.numpicker_hours);
+    final NumberPicker hourPicker = view.findViewById(R.id.numpicker_hours);
     // Min value stays at the NumberPicker default of 0.
     hourPicker.setMaxValue(23);
     hourPicker.setValue(Integer.valueOf(hours));
@@ -52,7 +52,7 @@ public class TimerValueDialog extends DialogFragment {
         return String.format("%02d", value);
       }
     });
-    final NumberPicker minutePicker = (NumberPicker) view.findViewById(R.id.numpicker_minutes);
+    final NumberPicker minutePicker = view.findViewById(R.id.numpicker_minutes);
     minutePicker.setMaxValue(59);
     minutePicker.setValue(Integer.valueOf(minutes));
     minutePicker.setFormatter(new android.widget.NumberPicker.Formatter() {
@@ -61,7 +61,7 @@ public class TimerValueDialog extends DialogFragment {
         return String.format("%02d", value);
       }
     });
-    final NumberPicker secondPicker = (NumberPicker) view.findViewById(R.id.numpicker_seconds);
+    final NumberPicker secondPicker = view.findViewById(R.id.numpicker_seconds);
     secondPicker.setMaxValue(59);
     secondPicker.setMinValue(0);
     secondPicker.setValue(Integer.valueOf(seconds));

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -135,7 +136,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
 
             for (Locale locale : locales) {
                 if (!locale.getLanguage().equals(new Locale("en_US_POSIX").getLanguage()))
-                    if (tts.isLanguageAvailable(locale) == 1) { // Check Locale against tts availability
+                    if (tts.isLanguageAvailable(locale) == TextToSpeech.LANG_COUNTRY_AVAILABLE) { // Check Locale against tts availability
                         _locale.add(locale);
                     }
             }
@@ -326,10 +327,6 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                             Bundle bundle = e.c.b.a.h.g.i.d(billingFlowParams, client.l, client.q, client.r, client.b);
                             if (!skuDetailsList.isEmpty()) {
                                 ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
                                 Iterator skuDetailsIterator = skuDetailsList.iterator();
                                 if (skuDetailsIterator.hasNext()) {
                                     if ((o) skuDetailsIterator.next() != null) {
@@ -439,7 +436,6 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                                     exception);
                             break disconnected;
                         }
-                        g_2 okResult = z.i;
                         return;
                     }
                 }
@@ -481,8 +477,8 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                                 listener = form.listener;
                                 error = "Error: tagged for under age of consent";
                             } else {
-                                form.dialog.getWindow().setLayout(-1, -1);
-                                form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 form.dialog.setOnShowListener(new ConsentForm$3(form));
                                 form.dialog.show();
                                 if (form.dialog.isShowing()) {
@@ -544,7 +540,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
         c.l.e_2 bindingComponent = c.l.f_2.b;
         setContentView(R.layout.activity_category_selection);
         PlayerHeaderBinding binding = (PlayerHeaderBinding) c.l.f_2.b(bindingComponent,
-                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
+                getWindow().getDecorView().findViewById(android.R.id.content), 0,
                 R.layout.activity_category_selection);
         Player intentPlayer = getIntent().getParcelableExtra("player");
         Player player;
@@ -655,7 +651,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                             Intent bindIntent = new Intent(serviceIntent);
                             bindIntent.setComponent(component);
                             bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                            if (client.e_4.bindService(bindIntent, client.g, 1)) {
+                            if (client.e_4.bindService(bindIntent, client.g, Context.BIND_AUTO_CREATE)) {
                                 e.c.b.a.h.g.i.j("BillingClient", "Service was bonded successfully.");
                                 break connect;
                             }
@@ -689,7 +685,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
             }
             Log.i("ConsentInformation", testDeviceMessage);
             new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
-                    consentInformation, Arrays.asList(publisherIds), consentUpdateListener).execute(new Void[0]);
+                    consentInformation, Arrays.asList(publisherIds), consentUpdateListener).execute();
         }
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -739,16 +735,13 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
                         acknowledgeParams.a = purchaseToken;
                         d_2 client = (d_2) billingClient;
                         if (!client.a()) {
-                            g_2 disconnectedResult = z.j;
                             continue;
                         }
                         if (TextUtils.isEmpty(acknowledgeParams.a)) {
                             e.c.b.a.h.g.i.k("BillingClient", "Please provide a valid purchase token.");
-                            g_2 invalidTokenResult = z.g;
                             continue;
                         }
                         if (!client.l) {
-                            g_2 unsupportedResult = z.b;
                             continue;
                         }
                         if (client.f(new i0(client, acknowledgeParams, this), 30000L, new j0(this), client.b()) == null) {
@@ -889,7 +882,7 @@ public class CategorySelectionActivity extends AppCompatActivity implements m, e
         super.onResume();
         // Show the user's total score
         int totalScore = 0;
-        TextView score = (TextView) findViewById(R.id.score);
+        TextView score = findViewById(R.id.score);
         for (Category category : DatabaseHelper.getCategories(this, false)) {
             // Count the scores for each category
             for (int categoryScore : category.scores) {
