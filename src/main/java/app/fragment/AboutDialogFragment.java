@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,19 +39,19 @@ public class AboutDialogFragment extends DialogFragment {
             // The InflateException is replaced without being attached as the cause.
             throw new IllegalStateException("This device does not support Web Views.");
         }
-        String str = "";
-        int i = getArguments().getInt("loadfile_index");
+        String fileName = "";
+        int loadFileIndex = getArguments().getInt("loadfile_index");
         boolean darkTheme = getArguments().getBoolean("dark_theme");
         g_2 md = null;
-        if (i == 0) {
+        if (loadFileIndex == 0) {
             g_2.a builder = new g_2.a(getActivity());
             builder.J = darkTheme ? q.DARK: q.LIGHT;
             builder.a(view, false);
             builder.b(android.R.string.ok);
             md = new g_2(builder);
-            str = "aboutapp.html";
-        } else if (i == 1) {
-            str = "rateus.html";
+            fileName = "aboutapp.html";
+        } else if (loadFileIndex == 1) {
+            fileName = "rateus.html";
             g_2.a builder1 = new g_2.a(getActivity());
             builder1.J = darkTheme ? q.DARK: q.LIGHT;
             builder1.a(view, false);
@@ -62,19 +63,19 @@ public class AboutDialogFragment extends DialogFragment {
                 @Override
                 public void a(g_2 md, e.a.a.b_2 dialogAction) {
                     try {
-                        Uri parse = Uri.parse("market://details?id=" + AboutDialogFragment.this.getActivity().getPackageName());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri marketUri = Uri.parse("market://details?id=" + AboutDialogFragment.this.getActivity().getPackageName());
+                        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
                         AboutDialogFragment.this.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        Uri build = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(AboutDialogFragment.this.getActivity().getPackageName()).append("").toString());
-                        Intent intent2 = new Intent("android.intent.action.VIEW", build);
-                        AboutDialogFragment.this.startActivity(intent2);
+                        Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + AboutDialogFragment.this.getActivity().getPackageName());
+                        Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
+                        AboutDialogFragment.this.startActivity(webIntent);
                     }
                 }
             };
             md = new g_2(builder1);
-        } else if (i == 2) {
-            str = "rateus.html";
+        } else if (loadFileIndex == 2) {
+            fileName = "rateus.html";
             g_2.a builder2 = new g_2.a(getActivity());
             builder2.J = darkTheme ? q.DARK: q.LIGHT;
             builder2.a(view, false);
@@ -97,15 +98,15 @@ public class AboutDialogFragment extends DialogFragment {
                 } else {
                     bufferedReader.close();
                     getArguments().getInt("accent_color");
-                    // str is appended unchanged, so it must name a file directly under the assets
+                    // fileName is appended unchanged, so it must name a file directly under the assets
                     // folder.
-                    webView.loadUrl("file:///android_asset/".concat(String.valueOf(str)));
+                    webView.loadUrl("file:///android_asset/" + fileName);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setBuiltInZoomControls(true);
-                    webView.setLayerType(1, null);
+                    webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     webView.getSettings().setDisplayZoomControls(false);
-                    webView.setLayerType(2, null);
-                    webView.getSettings().setCacheMode(2);
+                    webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                    webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     break;
                 }
             }
@@ -117,7 +118,8 @@ public class AboutDialogFragment extends DialogFragment {
     }
 
     /**
-     * Packs the arguments E0 reads back. loadFileIndex must be 0, 1 or 2 for a dialog to be built.
+     * Packs the arguments onCreateDialog reads back. loadFileIndex must be 0, 1 or 2 for a dialog
+     * to be built.
      */
     public static AboutDialogFragment newInstance(boolean darkTheme, int accentColor, int loadFileIndex) {
         AboutDialogFragment aboutDialogFragment = new AboutDialogFragment();

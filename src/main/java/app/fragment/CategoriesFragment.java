@@ -27,7 +27,6 @@ public class CategoriesFragment extends Fragment {
         // Only the solved result for request 8960 touches the list; every result still reaches the
         // superclass.
         if (requestCode == 8960 && resultCode == R.id.solved) {
-            CategoryAdapter adapter = this.adapter;
             // intent is read only after the match, so a solved result must carry an "id" extra or
             // this throws.
             String categoryId = intent.getStringExtra("id");
@@ -52,9 +51,8 @@ public class CategoriesFragment extends Fragment {
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.spacing_nano);
         recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
         this.adapter = new CategoryAdapter(getActivity());
-        CategoryAdapter categoryAdapter = this.adapter;
-        categoryAdapter.listener = new CategoryFragmentListener(this);
-        recyclerView.setAdapter(categoryAdapter);
+        adapter.listener = new CategoryFragmentListener(this);
+        recyclerView.setAdapter(adapter);
         // Defers PostponedTransitionListener until the list is about to draw.
         recyclerView.getViewTreeObserver().addOnPreDrawListener(new PostponedTransitionListener(this, recyclerView));
 

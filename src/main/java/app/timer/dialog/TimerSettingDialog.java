@@ -54,17 +54,17 @@ public class TimerSettingDialog extends DialogFragment {
     timerText.setText(hours + " : " + minutes + " :" + seconds);
     Context context = getContext();
     SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
-    boolean restoredText = prefs.getBoolean("TIMERSETTING", false);
-    RadioButton optionnotimer = (RadioButton) view.findViewById(R.id.optionnotimer);
-    RadioButton optiontimer = (RadioButton) view.findViewById(R.id.optiontimer);
+    boolean storedTimerOn = prefs.getBoolean("TIMERSETTING", false);
+    RadioButton optionnotimer = view.findViewById(R.id.optionnotimer);
+    RadioButton optiontimer = view.findViewById(R.id.optiontimer);
     RadioGroup radioGroup = view.findViewById(R.id.timergroup);
     // After clearing, exactly one button is checked: the timer option if TIMERSETTING is true,
     // otherwise the no-timer option. A missing flag reads as false.
     radioGroup.clearCheck();
-    if (restoredText) {
-      optiontimer.setChecked(restoredText);
+    if (storedTimerOn) {
+      optiontimer.setChecked(storedTimerOn);
     } else {
-      optionnotimer.setChecked(!restoredText);
+      optionnotimer.setChecked(!storedTimerOn);
     }
     timerText.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -105,8 +105,7 @@ public class TimerSettingDialog extends DialogFragment {
   }
 
   public static void saveString(String key, String value, Context context) {
-    final Context context1 = context;
-    SharedPreferences prefs = context1.getSharedPreferences("GK", Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString(key, value);
     // commit() writes synchronously, so a load right after sees the new value.
@@ -114,16 +113,14 @@ public class TimerSettingDialog extends DialogFragment {
   }
 
   public static void saveBoolean(String key, boolean value, Context context) {
-    final Context context1 = context;
-    SharedPreferences prefs = context1.getSharedPreferences("GK", Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putBoolean(key, value);
     editor.commit();
   }
 
   public static String loadString(String key, Context context) {
-    final Context context1 = context;
-    SharedPreferences prefs = context1.getSharedPreferences("GK", Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     // An absent key gives "" rather than null.
     String restoredText = prefs.getString(key, "");
     return restoredText;

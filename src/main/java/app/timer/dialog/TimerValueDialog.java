@@ -75,9 +75,9 @@ public class TimerValueDialog extends DialogFragment {
     // are below 15. Stored 01:00:05 opens as it is.
     if (Integer.valueOf(hours) == 0 && Integer.valueOf(minutes) == 0 && Integer.valueOf(seconds) < 15) { secondPicker.setValue(15); }
     getArguments().getInt("loadfile_index");
-    q theme1 = getArguments().getBoolean("dark_theme") ? q.DARK : q.LIGHT;
+    q theme = getArguments().getBoolean("dark_theme") ? q.DARK : q.LIGHT;
     e.a.a.g_2.a builder = new e.a.a.g_2.a(getActivity());
-    builder.J = theme1;
+    builder.J = theme;
     builder.a(view, false);
     builder.b(android.R.string.ok);
     builder.o = "Cancel";
@@ -120,16 +120,14 @@ public class TimerValueDialog extends DialogFragment {
   }
 
   public static void saveString(String key, String value, Context context) {
-    final Context context1 = context;
-    SharedPreferences prefs = context1.getSharedPreferences("GK", Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString(key, value);
     editor.commit();
   }
 
   public static String loadString(String key, Context context) {
-    final Context context1 = context;
-    SharedPreferences prefs = context1.getSharedPreferences("GK", Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences("GK", Context.MODE_PRIVATE);
     String restoredText = prefs.getString(key, "");
     return restoredText;
   }
