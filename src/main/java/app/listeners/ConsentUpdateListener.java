@@ -27,14 +27,12 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 					.putPreference(activity.getApplicationContext().getResources()
 							.getString(R.string.userEUShowOptions), true,
 							activity.getApplicationContext());
-			// Dispatch on the position of the status in ConsentStatus
-			switch (consentStatus.ordinal()) {
-			// Relies on enum declaration order; reordering ConsentStatus changes which branch
-			// runs.
-			case 0:
+			// Dispatch on the status
+			switch (consentStatus) {
+			case UNKNOWN:
 				activity.showConsentForm();
 				return;
-			case 1:
+			case NON_PERSONALIZED:
 				CategorySelectionActivity
 						.putPreference(activity.getApplicationContext()
 								.getResources()
@@ -43,9 +41,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 								false, activity.getApplicationContext());
 				return;
 			// Falls through to the shared save below, storing true like the non-EU path.
-			case 2:
+			case PERSONALIZED:
 				break;
-			// Any other ordinal returns without saving the options value.
+			// Any other status returns without saving the options value.
 			default:
 				return;
 			}

@@ -1,8 +1,7 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the ads consent SDK's consent status (not the real library). The order matters:
- * ConsentUpdateListener switches on ordinal().
+ * Stand-in for the ads consent SDK's consent status (not the real library).
  */
 public enum ConsentStatus {
 	UNKNOWN, NON_PERSONALIZED, PERSONALIZED
