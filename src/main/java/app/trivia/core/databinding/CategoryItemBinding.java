@@ -21,8 +21,8 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
     public abstract void setCategory(Category category) ;
 
-    public CategoryItemBinding(Object obj, View view, int i, ImageView imageView, FrameLayout frameLayout, TextView textView) {
-        super(obj, view, i);
+    public CategoryItemBinding(Object component, View root, int localFieldCount, ImageView imageView, FrameLayout frameLayout, TextView textView) {
+        super(component, root, localFieldCount);
         this.icon = imageView;
         this.container = frameLayout;
         this.name = textView;

@@ -29,11 +29,11 @@ public abstract class PlayerHeaderBinding extends ViewDataBinding {
     public abstract void setPlayer(Player player);
 
     /**
-     * Each view argument is stored unchanged in its final field; obj, view and i go straight to
-     * the superclass.
+     * Each view argument is stored unchanged in its final field; component, root and
+     * localFieldCount go straight to the superclass.
      */
-    public PlayerHeaderBinding(Object obj, View view, int i, AvatarView avatarView, FrameLayout frameLayout, LinearLayout linearLayout, ProgressBar progressBar, TextView scoreView, TextView nameView, Toolbar toolbar) {
-        super(obj, view, i);
+    public PlayerHeaderBinding(Object component, View root, int localFieldCount, AvatarView avatarView, FrameLayout frameLayout, LinearLayout linearLayout, ProgressBar progressBar, TextView scoreView, TextView nameView, Toolbar toolbar) {
+        super(component, root, localFieldCount);
         this.avatar = avatarView;
         this.categoryContainer = frameLayout;
         this.container = linearLayout;
